@@ -1,0 +1,66 @@
+package test.de.dravelor.rivescript;
+
+import com.rivescript.Config;
+import com.rivescript.RiveScript;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+public class MainMyBot04_RandomReplies {
+
+    public static void main(String[] args) {
+        // Declarations
+        String botname;
+        String path;
+        String exitCommand;
+        String request;
+
+        // Initialisation
+        botname     = "mybot04";
+        // Built from user.dir; example: /work/app/resources/rivescript/bots/mybot04/.
+        path        = System.getProperty("user.dir") + File.separator + "resources" + File.separator + 
+                      "rivescript" + File.separator + "bots" + File.separator + botname + File.separator;
+        exitCommand = "bye";
+        request     = null;
+
+        System.out.println("Path: [" + path + "]");
+        System.out.println("--- THIS IS " + botname.toUpperCase() + " EXAMPLE (Test Case: Random Replies) ---");
+        System.out.println("Bot:  Ask me something :-) (..or type '" + exitCommand + "' to end this conversation)");
+
+        // Create a new RiveScript interpreter.
+        RiveScript bot = new RiveScript(Config.utf8());
+
+        // Load a directory full of RiveScript documents (.rive files). This is for examples only. Doesnt take into consideration 
+        // process of configuration file and creating a list with file names, like you do in real life.
+        File file = new File(path);
+        // Loads all scripts in the folder; with random replies, the same request may give a
+        // different answer each time.
+        bot.loadDirectory(file);
+
+        // Now the secret sauce with the RiveScript magic...
+        bot.sortReplies();
+
+        // Just for this test we will save all questions of this session in a log
+        List<String> log = new ArrayList<> ();
+        
+        // Enter game loop
+        Scanner sn = new Scanner(System.in);
+        do {
+        	// Closed input throws NoSuchElementException here, so the null test below never ends
+        	// the loop.
+        	request = sn.nextLine();
+            System.out.println("User: " + request);
+
+            // Random replies mean repeated requests need not produce matching output.
+            String reply = bot.reply("user", request);
+            System.out.println("Bot:  " + reply);
+            
+            log.add(request);
+        } while (request == null || request.equals(exitCommand) == false);
+    	sn.close();
+
+        System.out.println("-- Bot session end. --");
+    }
+}
