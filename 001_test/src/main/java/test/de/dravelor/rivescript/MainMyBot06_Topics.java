@@ -29,8 +29,7 @@ public class MainMyBot06_Topics {
         request     = null;
 
         System.out.println("Path: [" + path + "]");
-        // The banner's test case label is shared with the random replies example.
-        System.out.println("--- THIS IS " + botname.toUpperCase() + " EXAMPLE (Test Case: Random Replies) ---");
+        System.out.println("--- THIS IS " + botname.toUpperCase() + " EXAMPLE (Test Case: Topics) ---");
         System.out.println("Bot:  Ask me something :-) (..or type '" + exitCommand + "' to end this conversation)");
 
         // Create a new RiveScript interpreter.
